@@ -1,6 +1,6 @@
 /*
- * Stand-in for the ad service's banner view, which no registry here serves. It takes a request
- * and shows no ad.
+ * Stand-in for the ad service's banner view, which no registry here serves. It takes a request,
+ * shows no ad and so takes no room.
  */
 package com.google.android.gms.ads;
 
@@ -15,5 +15,10 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest adRequest) {
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(0, 0);
 	}
 }

@@ -93,14 +93,14 @@ public class CommonLib {
 
 				{"27","Show/Hide Track Info pane","Command-I","26"},
 				{"28","Select the next higher category or instrument","Up arrow (when the Track Info pane is open and a category or instrument is selected)","26"},
-				{"29","Select the next lower category or instrument","Select the next lower category or instrument","26"},
+				{"29","Select the next lower category or instrument","Down arrow (when the Track Info pane is open and a category or instrument is selected)","26"},
 				{"30","Move from instrument list to category list","Left arrow (when the Track Info pane is open and an instrument is selected)","26"},
 				{"31","Move from category list to instrument list","Right arrow (when the Track Info pane is open and a category is selected)","26"},  
 
 				{"33","Undo","Command-Z","32"},
 				{"34","Redo","Command-Shift-Z","32"},
 				{"35","Cut","Command-X","32"},
-				{"36","Copy","Command-X","32"},
+				{"36","Copy","Command-C","32"},
 				{"37","Paste","Command-V","32"},
 				{"38","Delete","Delete","32"},
 				{"39","Select all","Command-A","32"},

@@ -35,8 +35,6 @@ import org.json.JSONObject;
  */
 public class ShortCutListActivity extends ListActivity {
 	
-	private ProgressDialog pDialog;
-
 	private static final String URL_ALBUMS = "http://api.sample.example/songs/album_tracks.php";
 	
 	AlertDialogManager alert = new AlertDialogManager();
@@ -78,9 +76,9 @@ public class ShortCutListActivity extends ListActivity {
 			public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
 				// When user changed the Text
 				strSearch=cs.toString();
-				// The list is cleared first because doInBackground only appends. Each keystroke
-				// starts a new task with its own progress dialog.
-				tracksList.clear();
+				// A new list, because doInBackground only appends and the shown adapter keeps the
+				// old one. Each keystroke starts a new task with its own progress dialog.
+				tracksList = new ArrayList<HashMap<String, String>>();
 				new LoadTracks().execute();
 			}
 			
@@ -95,6 +93,11 @@ public class ShortCutListActivity extends ListActivity {
 	}
 	
 	class LoadTracks extends AsyncTask<String, String, String> {
+
+		// Each task fills and shows the list that was current when it started, and dismisses
+		// its own dialog.
+		ArrayList<HashMap<String, String>> tracksList = ShortCutListActivity.this.tracksList;
+		private ProgressDialog pDialog;
 
 		@Override
 		protected void onPreExecute() {

@@ -42,4 +42,12 @@ public class MainActivityTest {
 		activity.onOptionsItemSelected(menu.getItem(0));
 		assertEquals(AppListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 	}
+
+	@Test
+	public void showsEachAreasOwnKey() {
+		ExpandableListAdapter adapter = Robolectric.buildActivity(MainActivity.class).setup().get().getExpandableListAdapter();
+		assertEquals("Select the next lower category or instrument  Down arrow (when the Track Info pane is open and a category or instrument is selected)",
+				Start.text(adapter.getChildView(2, 2, false, null, null)));
+		assertEquals("Copy  Command-C", Start.text(adapter.getChildView(3, 3, false, null, null)));
+	}
 }

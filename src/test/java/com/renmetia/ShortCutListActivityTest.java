@@ -1,14 +1,19 @@
 package com.renmetia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import happypt.knk.garagebandlite.shortcuts.R;
 
@@ -17,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +69,21 @@ public class ShortCutListActivityTest {
 		search.setText("paste");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(0, activity.getListView().getCount());
+	}
+
+	@Test
+	public void quickTypingLeavesNoDialogOrDuplicate() {
+		ShortCutListActivity activity = open("2");
+		EditText search = activity.findViewById(R.id.search);
+		List<Runnable> queued = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(queued::add);
+
+		search.setText("f");
+		search.setText("fu");
+		queued.forEach(Runnable::run);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, activity.getListView().getCount());
+		for (Dialog d : ShadowDialog.getShownDialogs())
+			assertFalse(d.isShowing());
 	}
 }

@@ -52,7 +52,7 @@ public class ShortCutListActivity extends ListActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_short_cut_list);
 		
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);		
 		
@@ -68,7 +68,7 @@ public class ShortCutListActivity extends ListActivity {
 		
 		//Search Text Event Listener
 		
-		EditText inputSearch = (EditText) findViewById(R.id.search);
+		EditText inputSearch = findViewById(R.id.search);
 
 		inputSearch.addTextChangedListener(new TextWatcher() {
 			
@@ -165,13 +165,12 @@ public class ShortCutListActivity extends ListActivity {
 			// jsonObj starts as an empty object and is never null. When no area matches, getString
 			// throws JSONException, which is caught. The list stays empty, and album_name stays
 			// null for the title.
-			JSONObject json = jsonObj;
-			if (json != null) {
+			if (jsonObj != null) {
 				try {
 
-					String album_id = json.getString(CommonLib.TAG_SOFTWAREAREA_ID);
-					albums = json.getJSONArray("objChild");
-					album_name = json.getString(CommonLib.TAG_SOFTWAREAREA_NAME);
+					String album_id = jsonObj.getString(CommonLib.TAG_SOFTWAREAREA_ID);
+					albums = jsonObj.getJSONArray("objChild");
+					album_name = jsonObj.getString(CommonLib.TAG_SOFTWAREAREA_NAME);
 					if (albums != null) {
 						for (int i = 0; i < albums.length(); i++) {
 							JSONObject c = albums.getJSONObject(i);

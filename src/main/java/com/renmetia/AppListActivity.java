@@ -48,7 +48,7 @@ public class AppListActivity extends ListActivity {
 	AlertDialogManager alert = new AlertDialogManager();
 	JSONParser jsonParser = new JSONParser();
 	JSONArray software = null;
-	ArrayList<HashMap<String, String>> shortwarelist;
+	ArrayList<HashMap<String, String>> appsList;
 	
 	//icon ImageID Array
 	private Integer[] imgid={R.drawable.r_garageband_shortcuts2,R.drawable.r_garageband_turtorials,
@@ -75,15 +75,15 @@ public class AppListActivity extends ListActivity {
 		
 		setTitle("Recommended Apps");
 		
-		shortwarelist = new ArrayList<HashMap<String, String>>();
+		appsList = new ArrayList<HashMap<String, String>>();
 		
-		new LoadAlbums().execute();
+		new LoadApps().execute();
 		
 		ListView lv = getListView();
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View view,int position, long arg3) {
-				// The URL is taken from the row's visible TextView, not from shortwarelist.
+				// The URL is taken from the row's visible TextView, not from appsList.
 				// Changing the SimpleAdapter binding for TAG_URL breaks taps.
 				String url = ((TextView)view.findViewById(R.id.softwares_count)).getText().toString();
 				
@@ -97,7 +97,7 @@ public class AppListActivity extends ListActivity {
 	/**
 	 * Builds the rows from the in-code table below. No network call is made.
 	 */
-	class LoadAlbums extends AsyncTask<String, String, String> {
+	class LoadApps extends AsyncTask<String, String, String> {
 
 		@Override
 		protected void onPreExecute() {
@@ -164,7 +164,7 @@ public class AppListActivity extends ListActivity {
 						// Storing each json item in variable
 						String id = c.getString(TAG_ID);
 						String name = c.getString(TAG_NAME);
-						String songs_count = c.getString(TAG_URL);
+						String url = c.getString(TAG_URL);
 						String imagesource= c.getString(TAG_IMAGE);
 						
 						// creating new HashMap
@@ -173,11 +173,11 @@ public class AppListActivity extends ListActivity {
 						// adding each child node to HashMap key => value
 						map.put(TAG_ID, id);
 						map.put(TAG_NAME, name);
-						map.put(TAG_URL, songs_count);
+						map.put(TAG_URL, url);
 						map.put(TAG_IMAGE, imagesource);
 						
 						// adding HashList to ArrayList
-						shortwarelist.add(map);
+						appsList.add(map);
 					}
 				}
 			} catch (JSONException e) {
@@ -194,7 +194,7 @@ public class AppListActivity extends ListActivity {
 			runOnUiThread(new Runnable() {
 				public void run() {
 					// The from-keys and view ids are paired by position: id, image, name, URL.
-					ListAdapter adapter = new SimpleAdapter(AppListActivity.this, shortwarelist,
+					ListAdapter adapter = new SimpleAdapter(AppListActivity.this, appsList,
 								R.layout.list_item_apps, 
 								new String[] { TAG_ID, TAG_IMAGE, TAG_NAME, TAG_URL}, 
 								new int[] { R.id.software_id, R.id.img, R.id.software_name, R.id.softwares_count });

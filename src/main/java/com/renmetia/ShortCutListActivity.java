@@ -39,10 +39,10 @@ public class ShortCutListActivity extends ListActivity {
 	
 	AlertDialogManager alert = new AlertDialogManager();
 	
-    String software_id,software_area_id,album_name;
+    String software_id,software_area_id,software_area_name;
 	JSONParser jsonParser = new JSONParser();
-	JSONArray albums = null;
-	ArrayList<HashMap<String, String>> tracksList;
+	JSONArray shortcuts = null;
+	ArrayList<HashMap<String, String>> shortcutsList;
 	String strSearch="";
 		
     private ShareActionProvider mShareActionProvider;
@@ -62,9 +62,9 @@ public class ShortCutListActivity extends ListActivity {
 		software_id = i.getStringExtra("SOFTWARES_ID");
 		software_area_id = i.getStringExtra("SOFTWAREAREA_ID");
 
-		tracksList = new ArrayList<HashMap<String, String>>();
+		shortcutsList = new ArrayList<HashMap<String, String>>();
 
-		new LoadTracks().execute();
+		new LoadShortcuts().execute();
 		
 		//Search Text Event Listener
 		
@@ -78,8 +78,8 @@ public class ShortCutListActivity extends ListActivity {
 				strSearch=cs.toString();
 				// A new list, because doInBackground only appends and the shown adapter keeps the
 				// old one. Each keystroke starts a new task with its own progress dialog.
-				tracksList = new ArrayList<HashMap<String, String>>();
-				new LoadTracks().execute();
+				shortcutsList = new ArrayList<HashMap<String, String>>();
+				new LoadShortcuts().execute();
 			}
 			
 			@Override
@@ -92,11 +92,11 @@ public class ShortCutListActivity extends ListActivity {
 		});
 	}
 	
-	class LoadTracks extends AsyncTask<String, String, String> {
+	class LoadShortcuts extends AsyncTask<String, String, String> {
 
 		// Each task fills and shows the list that was current when it started, and dismisses
 		// its own dialog.
-		ArrayList<HashMap<String, String>> tracksList = ShortCutListActivity.this.tracksList;
+		ArrayList<HashMap<String, String>> shortcutsList = ShortCutListActivity.this.shortcutsList;
 		private ProgressDialog pDialog;
 
 		@Override
@@ -153,8 +153,8 @@ public class ShortCutListActivity extends ListActivity {
 				for (i = 0; i < jsonArrAll.length(); i++) {
 					JSONObject c = jsonArrAll.getJSONObject(i);
 					// Storing each json item in variable
-					String album_id_json = c.getString(CommonLib.TAG_SOFTWAREAREA_ID);
-					if (software_area_id.equals(album_id_json)){
+					String area_id_json = c.getString(CommonLib.TAG_SOFTWAREAREA_ID);
+					if (software_area_id.equals(area_id_json)){
 						jsonObj = jsonArrAll.getJSONObject(i);
 						break;
 					}
@@ -163,25 +163,25 @@ public class ShortCutListActivity extends ListActivity {
 				ex.printStackTrace();
 			}
 			// jsonObj starts as an empty object and is never null. When no area matches, getString
-			// throws JSONException, which is caught. The list stays empty, and album_name stays
-			// null for the title.
+			// throws JSONException, which is caught. The list stays empty, and software_area_name
+			// stays null for the title.
 			if (jsonObj != null) {
 				try {
 
-					String album_id = jsonObj.getString(CommonLib.TAG_SOFTWAREAREA_ID);
-					albums = jsonObj.getJSONArray("objChild");
-					album_name = jsonObj.getString(CommonLib.TAG_SOFTWAREAREA_NAME);
-					if (albums != null) {
-						for (int i = 0; i < albums.length(); i++) {
-							JSONObject c = albums.getJSONObject(i);
+					String area_id = jsonObj.getString(CommonLib.TAG_SOFTWAREAREA_ID);
+					shortcuts = jsonObj.getJSONArray("objChild");
+					software_area_name = jsonObj.getString(CommonLib.TAG_SOFTWAREAREA_NAME);
+					if (shortcuts != null) {
+						for (int i = 0; i < shortcuts.length(); i++) {
+							JSONObject c = shortcuts.getJSONObject(i);
 							
 							// Storing each json item in variable
-							String song_id = c.getString(CommonLib.TAG_SHORTCUTS_ID);
+							String shortcut_id = c.getString(CommonLib.TAG_SHORTCUTS_ID);
 							// Numbering counts every shortcut in the area before filtering. A
 							// search that hides the first row therefore starts the list at "2.".
-							String track_no = String.valueOf(i+1);
+							String shortcut_no = String.valueOf(i+1);
 							String name = c.getString(CommonLib.TAG_SHORTCUTS_NAME);
-							String duration = c.getString(CommonLib.TAG_SHORTCUTS_DESC);
+							String shortcut_key = c.getString(CommonLib.TAG_SHORTCUTS_DESC);
 							
 							// only keep shortcuts matching the search text
 							if(name.toLowerCase().contains(strSearch.toLowerCase()))
@@ -189,14 +189,14 @@ public class ShortCutListActivity extends ListActivity {
 								HashMap<String, String> map = new HashMap<String, String>();
 								
 								// adding each child node to HashMap key => value
-								map.put(CommonLib.TAG_SOFTWAREAREA_ID , album_id);
-								map.put(CommonLib.TAG_SHORTCUTS_ID, song_id);
-								map.put(CommonLib.TAG_SHORTCUTS_NO, track_no + ".");
+								map.put(CommonLib.TAG_SOFTWAREAREA_ID , area_id);
+								map.put(CommonLib.TAG_SHORTCUTS_ID, shortcut_id);
+								map.put(CommonLib.TAG_SHORTCUTS_NO, shortcut_no + ".");
 								map.put(CommonLib.TAG_SHORTCUTS_NAME, name);
-								map.put(CommonLib.TAG_SHORTCUTS_DESC, duration);
+								map.put(CommonLib.TAG_SHORTCUTS_DESC, shortcut_key);
 
 								// adding HashList to ArrayList
-								tracksList.add(map);
+								shortcutsList.add(map);
 							}
 						}
 					}
@@ -211,7 +211,7 @@ public class ShortCutListActivity extends ListActivity {
 			pDialog.dismiss();
 			runOnUiThread(new Runnable() {
 				public void run() {
-					ListAdapter adapter = new SimpleAdapter(ShortCutListActivity.this, tracksList,
+					ListAdapter adapter = new SimpleAdapter(ShortCutListActivity.this, shortcutsList,
 							R.layout.list_item_shortcuts, new String[] {
 							CommonLib.TAG_SOFTWAREAREA_ID, CommonLib.TAG_SHORTCUTS_ID, CommonLib.TAG_SHORTCUTS_NO,
 							CommonLib.TAG_SHORTCUTS_NAME, CommonLib.TAG_SHORTCUTS_DESC}, 
@@ -221,7 +221,7 @@ public class ShortCutListActivity extends ListActivity {
 					
 					// The title becomes the area name only after loading, and is null if no area
 					// matched.
-					setTitle(album_name);
+					setTitle(software_area_name);
 				}
 			});
 		}
